@@ -44,7 +44,9 @@ class RewardAdTest {
         assertEquals(listOf("onSuccess fail 广告完成"), load())
         TTRewardVideoAd.skip = false
         TTRewardVideoAd.videoError = true
+        ShadowLog.clear()
         assertEquals(listOf("onError adShowError 广告展示失败"), load())
+        assertEquals(listOf("begin", "adLoad", "adError"), adLogs().map { it.substringBefore(' ') })
         TTRewardVideoAd.videoError = false
         ShadowLog.clear()
         assertEquals(listOf("onError error code id is blank"), load(""))
