@@ -100,7 +100,8 @@ class TTRewardVideoAd {
         this.listener = listener
     }
 
-    /** The viewer watches to the end unless a test sets skip or videoError. */
+    /** The viewer watches to the end unless a test sets skip or videoError; with rewardValid false
+     *  the SDK rejects the reward. */
     fun showRewardVideoAd(activity: Activity) {
         val l = listener ?: return
         l.onAdShow()
@@ -109,8 +110,8 @@ class TTRewardVideoAd {
             skip -> l.onSkippedVideo()
             else -> {
                 l.onVideoComplete()
-                l.onRewardVerify(true, 0, null, 0, null)
-                l.onRewardArrived(true, 0, null)
+                l.onRewardVerify(rewardValid, 0, null, 0, null)
+                l.onRewardArrived(rewardValid, 0, null)
             }
         }
         l.onAdClose()
@@ -119,6 +120,7 @@ class TTRewardVideoAd {
     companion object {
         var skip = false
         var videoError = false
+        var rewardValid = true
     }
 }
 

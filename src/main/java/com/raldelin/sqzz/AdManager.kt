@@ -79,8 +79,8 @@ object AdManager {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build()
 
-        // Stays "fail" unless onRewardArrived runs before the ad is closed. onAdClose reports
-        // whatever value it holds then.
+        // Stays "fail" unless onRewardArrived reports a valid reward before the ad is closed.
+        // onAdClose reports whatever value it holds then.
         var reward = "fail"
         rewardNative!!.loadRewardVideoAd(adslot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, msg: String) {
@@ -145,7 +145,7 @@ object AdManager {
                         rewardType: Int,
                         extraInfo: Bundle?
                     ) {
-                        reward = "success"
+                        if (isRewardValid) reward = "success"
                     }
                 })
                 // The context passed to loadRewardAd must be an Activity, or this cast throws

@@ -43,6 +43,9 @@ class RewardAdTest {
         TTRewardVideoAd.skip = true
         assertEquals(listOf("onSuccess fail 广告完成"), load())
         TTRewardVideoAd.skip = false
+        TTRewardVideoAd.rewardValid = false
+        assertEquals(listOf("onSuccess fail 广告完成"), load())
+        TTRewardVideoAd.rewardValid = true
         TTRewardVideoAd.videoError = true
         ShadowLog.clear()
         assertEquals(listOf("onError adShowError 广告展示失败"), load())
