@@ -11,8 +11,7 @@ class SplashActivity : ComponentActivity() {
     private lateinit var bd: ActivitySplashBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val inflate = LayoutInflater.from(this)
-        bd = ActivitySplashBinding.inflate(inflate, null, false)
+        bd = ActivitySplashBinding.inflate(LayoutInflater.from(this), null, false)
         setContentView(bd.root)
         super.onCreate(savedInstanceState)
         showSplashAd()

@@ -35,8 +35,7 @@ class TapTapResult<T> {
         }
 
         fun error() :  TapTapResult<Any?> {
-            val res : TapTapResult<Any?> = TapTapResult()
-            return res
+            return TapTapResult()
         }
 
         /**
