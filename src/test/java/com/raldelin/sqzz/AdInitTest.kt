@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/** J2: without App, the ad SDK starts only when this test initialises it. */
+/** Without App, the ad SDK starts only when this test initialises it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdInitTest {

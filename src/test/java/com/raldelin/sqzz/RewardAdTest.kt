@@ -20,7 +20,7 @@ fun adLogs() = ShadowLog.getLogsForTag("LogManager").map {
     Regex("id = (\\S+) status = (\\w+)").find(it.msg)!!.destructured.let { (id, status) -> "$status $id" }
 }
 
-/** J3: App has initialised the ad SDK; the stand-in plays the video as its switches say. */
+/** App has initialised the ad SDK; the stand-in plays the video as its switches say. */
 @RunWith(RobolectricTestRunner::class)
 class RewardAdTest {
     private fun load(codeId: String = AdManager.JL): List<String> {

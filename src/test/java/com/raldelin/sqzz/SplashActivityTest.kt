@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J4 */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private fun shownViews() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

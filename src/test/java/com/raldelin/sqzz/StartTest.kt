@@ -8,7 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J1: the host starts the launcher entry under App, which has set the ad SDK going. */
+/** The host starts the launcher entry under App, which has set the ad SDK going. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

@@ -3,7 +3,6 @@ package com.raldelin.sqzz
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J7 */
 class TapTapResultTest {
     private fun TapTapResult<*>.fields() = listOf(code, data, message)
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J6: the real Umeng SDK. */
+/** The real Umeng SDK. */
 @RunWith(RobolectricTestRunner::class)
 class UMTest {
     @Test

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5 */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
     private val url = "https://example.com/help"
